@@ -84,6 +84,12 @@ class Sonnet_2
                 for (xSlider = (int)Math.round(colorDisplacement); xSlider < radialDistance*2*Math.PI; xSlider++)
                 {
                     Dim = f.getSize();////shouldn't have to be in 2 spots
+                    if (!Dim.equals(DimCheck))
+                    {
+                        DimCheck = Dim;
+                        I = new BufferedImage(Dim.width, Dim.height, BufferedImage.TYPE_INT_RGB);
+                        wr = I.getRaster();
+                    }
                     HalfedDim.width = Math.round((Dim.width + 1)/2 - 1);
                     HalfedDim.height = Math.round((Dim.height - 60 + 23)/2 - 1);
                     radialDistance = Math.pow(Math.pow(HalfedDim.width + 1,2) + 

@@ -77,4 +77,11 @@ public class Sonnet_2Test
         int[] earlier = ((DataBufferInt)Sonnet_2.I.getRaster().getDataBuffer()).getData().clone();
         waitFor(() -> !Arrays.equals(earlier, ((DataBufferInt)Sonnet_2.I.getRaster().getDataBuffer()).getData()));
     }
+
+    @Test
+    public void drawsOverTheWholeWindowOnceItIsLargerThanAtTheStart() throws Exception
+    {
+        frame.setSize(1700, 1000);
+        waitFor(Sonnet_2Test::drawn);
+    }
 }
