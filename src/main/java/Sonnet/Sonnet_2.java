@@ -76,7 +76,7 @@ class Sonnet_2
                 colorInterval = (Dim.height - 53)/12;
                 if (TrispectralRainbow == true)
                 {
-                    colorInterval = colorInterval/(float)3;
+                    colorInterval = colorInterval/3;
                 }
                 colorDisplacement = 0;
                 radialDistance = Math.pow(Math.pow(HalfedDim.width + 1,2) + Math.pow(HalfedDim.height + 1,2),0.5);
@@ -95,7 +95,7 @@ class Sonnet_2
                     radialDistance = Math.pow(Math.pow(HalfedDim.width + 1,2) + 
                         Math.pow(HalfedDim.height + 1,2),0.5);
                     fullAngle = 2*Math.PI*radialDistance;
-                    colorInterval = fullAngle/(double)(6);
+                    colorInterval = fullAngle/6;
                     colorDisplacement = 0;
                         for (x = 0; x < Dim.width; x++)
                         {
